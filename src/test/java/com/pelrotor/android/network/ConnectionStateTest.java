@@ -35,7 +35,7 @@ public class ConnectionStateTest {
 
     @Test
     public void emptyWhenDisconnectedOrOtherType() {
-        assertEquals("", type(true, TYPE_MOBILE, DISCONNECTED));
+        for (int t : new int[] {TYPE_WIFI, TYPE_MOBILE}) assertEquals("", type(true, t, DISCONNECTED));
         assertEquals("", type(true, TYPE_ETHERNET, CONNECTED));
     }
 
